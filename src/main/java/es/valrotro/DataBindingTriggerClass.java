@@ -1,0 +1,9 @@
+package es.valrotro;
+
+/**
+ * Trigger BR Generation
+ */
+
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

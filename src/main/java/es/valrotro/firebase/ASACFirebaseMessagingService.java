@@ -1,0 +1,98 @@
+package es.valrotro.firebase;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import es.valrotro.MainActivity;
+import es.valrotro.R;
+
+import java.util.Map;
+
+/**
+ * Receives Firebase Cloud Messaging callbacks. Every received message is turned into a local
+ * notification that opens MainActivity.
+ */
+public class ASACFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onNewToken(String token) {
+        // The refreshed token is only written to the log here.
+        Log.d("DPH.Alcoleacinca", "New token: " + token);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("DPH.Alcoleacinca", "From: " + remoteMessage.getFrom());
+
+        String logs_message = "From: " + remoteMessage.getFrom();
+
+        // Check if message contains a data payload.
+        if (!remoteMessage.getData().isEmpty()) {
+            Log.d("DPH.Alcoleacinca", "Message data payload: " + remoteMessage.getData());
+            logs_message = logs_message + ", Message data payload: " + remoteMessage.getData();
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.getNotification() != null) {
+            Log.d("DPH.Alcoleacinca", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            logs_message = logs_message + ", Message Notification Body: " + remoteMessage.getNotification().getBody();
+        }
+
+        sendNotification(remoteMessage);
+
+    }
+
+    private void sendNotification(RemoteMessage remoteMessage) {
+        Intent intent = new Intent(this, MainActivity.class);
+        if (!remoteMessage.getData().isEmpty()) {
+            for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
+                // Each data payload entry becomes a string extra under the same key, so
+                // MainActivity can read the payload when the notification is tapped.
+                intent.putExtra(entry.getKey(), entry.getValue());
+            }
+        }
+        /*
+        Asignamos al intent los flags necesarios para que abra el activity en una tarea nueva,
+        limpiando la tarea existente de la aplicación
+         */
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The request code is always 0, so every notification shares one PendingIntent.
+        // FLAG_UPDATE_CURRENT overwrites its extras with this message's data.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // On Android 8 and later, a notification is only shown if a channel with this exact id
+        // exists.
+        String channelId = "ALCOLEACINCA_ANDROID_FBM";
+
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(remoteMessage.getNotification().getTitle() == null ? "" : remoteMessage.getNotification().getTitle())
+                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true);
+
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+
+        // Con System.currentTimeMillis logramos que cada notificacion tenga un id diferente
+        int notification_id = (int) (System.currentTimeMillis() & 0xfffffffL);
+
+        // Without the POST_NOTIFICATIONS grant, the message is only logged and no notification is
+        // posted.
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            Log.d("DPH.Alcoleacinca", "Aplicacion sin permisos para notificaciones");
+            return;
+        }
+        notificationManager.notify(notification_id, notificationBuilder.build());
+    }
+}
