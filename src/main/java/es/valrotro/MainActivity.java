@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
         final SharedPreferences prefs_params = getSharedPreferences(BuildConfig.ORGANIZACION_PREFS_PARAMS_NAME, MODE_PRIVATE);
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,
-                "https://www.provincial-council.example/o/asac-web-services/ws/config?groupId=1856038", null,
+                params.URL_PARAMS, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

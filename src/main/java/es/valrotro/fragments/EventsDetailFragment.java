@@ -269,10 +269,11 @@ public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     GalleryFragment galleryFragment = new GalleryFragment();
                     galleryFragment.setGallery(event_gallery);
-                    // The gallery is added on top of events_layout rather than replacing it, so
-                    // this detail view stays underneath. The back-stack entry lets the gallery's
-                    // close button pop back here.
-                    fragmentTransaction.add(R.id.events_layout, galleryFragment);
+                    // The gallery is added on top of the container this detail lies in (the
+                    // events list's or MainActivity's), rather than replacing it, so this detail
+                    // view stays underneath. The back-stack entry lets the gallery's close button
+                    // pop back here.
+                    fragmentTransaction.add(getId(), galleryFragment);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction.commit();

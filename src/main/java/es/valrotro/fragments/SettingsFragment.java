@@ -125,9 +125,9 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
         try {
             SharedPreferences sharedPref = getContext().getSharedPreferences(prefs_name, Context.MODE_PRIVATE);
             Map<String, ?> all_prefs = sharedPref.getAll();
-            // Used as the switch value for categories with no stored preference. It is false
-            // unless this key holds true.
-            boolean first_load = sharedPref.getBoolean("user_categories_first_load_" + vocabulary.getString("vocabularyId"), false);
+            // Used as the switch value for categories with no stored preference. It is true
+            // until the end of the first load stores false under this key.
+            boolean first_load = sharedPref.getBoolean("user_categories_first_load_" + vocabulary.getString("vocabularyId"), true);
 
             JSONArray categories_list = vocabulary.getJSONArray("categories");
             for (int j = 0; j < categories_list.length(); j++) {

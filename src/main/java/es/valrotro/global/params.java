@@ -22,7 +22,7 @@ public class params {
     public static final String NOTIFICATIONS_CHANNEL_NAME = "TOWNAPP_ANDROID_FBM::Foreground notification channel";
     public static final String NOTIFICATIONS_CHANNEL_DESCRIPTION = "TOWNAPP_ANDROID_FBM::Notification channel for notifications recived when the APP is in use, in foreground.";
 
-    public static final String URL_PARAMS = "https://www.province-portal.example/o/asac-web-services/ws/config?groupId=1856038";
+    public static String URL_PARAMS = "https://www.province-portal.example/o/asac-web-services/ws/config?groupId=1856038";
 
     /**
      * Input pattern for publishDate: a 14-digit timestamp read in the zone below.
