@@ -45,9 +45,11 @@ public final class AppHost {
      * waits for the config to be stored; the app is then opened again, as on a phone's next launch.
      */
     public static ActivityController<MainActivity> launch(Intent intent) {
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> preferences(params.PREFS_PARAMS_NAME).contains("URL_PORTAL_MUNICIPAL"));
-        first.pause().stop().destroy();
+        if (!preferences(params.PREFS_PARAMS_NAME).contains("URL_PORTAL_MUNICIPAL")) {
+            ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> preferences(params.PREFS_PARAMS_NAME).contains("URL_PORTAL_MUNICIPAL"));
+            first.pause().stop().destroy();
+        }
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 

@@ -1,0 +1,57 @@
+package es.valrotro.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import es.valrotro.BuildConfig;
+import es.valrotro.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ASACFirebaseMessagingServiceTest {
+
+    private List<Notification> receive() {
+        Map<String, String> data = Map.of("type", "com.liferay.journal.model.JournalArticle", "subTypeId", "3413235", "articleId", "40001");
+        Robolectric.setupService(ASACFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage("/topics/JournalArticle_3001", data, new RemoteMessage.Notification("Nueva noticia", "Abierto el plazo")));
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    @Test
+    public void aPushBecomesANotificationOnTheChannelThatOpensMainActivityWithItsData() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<Notification> notifications = receive();
+        assertEquals(1, notifications.size());
+        Notification notification = notifications.get(0);
+        assertEquals(BuildConfig.ORGANIZACION_NOTIFICATIONS_CHANNEL_ID, notification.getChannelId());
+        assertEquals("Nueva noticia", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Abierto el plazo", notification.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("com.liferay.journal.model.JournalArticle", opens.getStringExtra("type"));
+        assertEquals("3413235", opens.getStringExtra("subTypeId"));
+        assertEquals("40001", opens.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void withoutTheNotificationGrantNothingIsPosted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertEquals(0, receive().size());
+    }
+}
