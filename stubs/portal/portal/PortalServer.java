@@ -2,7 +2,7 @@
  * Stand-in for the province portal's web services, whose URLs es.valrotro.global.params holds and
  * which cannot be reached from here. Not part of the app: a small HTTP server on 127.0.0.1 that
  * answers config, journalArticles, journalArticle, calendarBookings, calendarBooking and
- * assetVocabulary from a sample data file (portal.json beside this file), and serves a blank PNG
+ * assetVocabulary from a sample data file (portal.json beside this file), and serves a plain PNG
  * under every document and image path. Its config points every screen's URL at this server.
  */
 package portal;
@@ -14,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -39,7 +41,7 @@ public class PortalServer {
 
     private final HttpServer server;
     private final JSONObject data;
-    private final byte[] blank_png;
+    private final byte[] plain_png;
 
     /** Serves the sample data of stubs/portal/portal.json. */
     public static PortalServer start() throws IOException, JSONException {
@@ -53,8 +55,12 @@ public class PortalServer {
     private PortalServer(JSONObject data) throws IOException {
         this.data = data;
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
-        blank_png = png.toByteArray();
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(new Color(0x80CBC4));
+        graphics.fillRect(0, 0, 64, 48);
+        ImageIO.write(image, "png", png);
+        plain_png = png.toByteArray();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -75,7 +81,7 @@ public class PortalServer {
             if (answer != null) {
                 send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/documents/")) {
-                send(exchange, 200, "image/png", blank_png);
+                send(exchange, 200, "image/png", plain_png);
             } else if (path.equals("/portal-municipal")) {
                 send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Portal municipal</h1></body></html>".getBytes(StandardCharsets.UTF_8));
             } else {
