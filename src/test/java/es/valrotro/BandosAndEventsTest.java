@@ -63,7 +63,9 @@ public class BandosAndEventsTest extends AppTestBase {
         assertNotNull(AppHost.findText(documents, "Plano de la zona"));
 
         click(detail.getView().findViewById(R.id.share_button_image));
-        Intent shared = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = nextStartedActivity();
+        assertEquals(activity.getString(R.string.share_bando_title), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.province-portal.example/web/ayuntamiento/-/bando-corte-de-agua", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 

@@ -141,7 +141,7 @@ public class BandoDetailFragment extends Fragment {
                     // The subject is the title as currently displayed. The body fills the
                     // shared-text template with the adjusted share URL.
                     shareIntent.putExtra(Intent.EXTRA_TEXT, String.format(params.SHARED_TEXT_TEMPLATE, Helpers.adjustShareUrl(share_url)));
-                    startActivity(Intent.createChooser(shareIntent, getContext().getString(R.string.share_news_title)), shareIntent.getExtras());
+                    startActivity(Intent.createChooser(shareIntent, getContext().getString(R.string.share_bando_title)), shareIntent.getExtras());
                 }
             });
         } catch (JSONException e) {
