@@ -64,9 +64,12 @@ public class ASACFirebaseMessagingService extends FirebaseMessagingService {
         limpiando la tarea existente de la aplicación
          */
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // The request code is always 0, so every notification shares one PendingIntent.
-        // FLAG_UPDATE_CURRENT overwrites its extras with this message's data.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // Con System.currentTimeMillis logramos que cada notificacion tenga un id diferente
+        int notification_id = (int) (System.currentTimeMillis() & 0xfffffffL);
+
+        // The notification id is also the request code, so each notification keeps its own
+        // PendingIntent and this message's data.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notification_id /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         // On Android 8 and later, a notification is only shown if a channel with this exact id
@@ -83,9 +86,6 @@ public class ASACFirebaseMessagingService extends FirebaseMessagingService {
                         .setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-
-        // Con System.currentTimeMillis logramos que cada notificacion tenga un id diferente
-        int notification_id = (int) (System.currentTimeMillis() & 0xfffffffL);
 
         // Without the POST_NOTIFICATIONS grant, the message is only logged and no notification is
         // posted.

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -19,14 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ASACFirebaseMessagingServiceTest {
 
     private List<Notification> receive() {
-        Map<String, String> data = Map.of("type", "com.liferay.journal.model.JournalArticle", "subTypeId", "3413235", "articleId", "40001");
+        return receive("40001");
+    }
+
+    private List<Notification> receive(String articleId) {
+        Map<String, String> data = Map.of("type", "com.liferay.journal.model.JournalArticle", "subTypeId", "3413235", "articleId", articleId);
         Robolectric.setupService(ASACFirebaseMessagingService.class).onMessageReceived(
                 new RemoteMessage("/topics/JournalArticle_3001", data, new RemoteMessage.Notification("Nueva noticia", "Abierto el plazo")));
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
@@ -47,6 +54,18 @@ public class ASACFirebaseMessagingServiceTest {
         assertEquals("com.liferay.journal.model.JournalArticle", opens.getStringExtra("type"));
         assertEquals("3413235", opens.getStringExtra("subTypeId"));
         assertEquals("40001", opens.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void eachNotificationKeepsTheDataOfItsOwnPush() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        receive("40001");
+        SystemClock.sleep(1000);
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : receive("40002")) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("articleId"));
+        }
+        assertEquals(Set.of("40001", "40002"), opened);
     }
 
     @Test
