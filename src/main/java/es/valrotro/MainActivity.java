@@ -43,10 +43,10 @@ import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
 
-    final Fragment home_fragment = new HomeFragment();
-    final Fragment places_fragment = new PlacesFragment();
-    final Fragment phone_directory_fragment = new PhoneDirectoryFragment();
-    final Fragment settings_fragment = new SettingsFragment();
+    Fragment home_fragment = new HomeFragment();
+    Fragment places_fragment = new PlacesFragment();
+    Fragment phone_directory_fragment = new PhoneDirectoryFragment();
+    Fragment settings_fragment = new SettingsFragment();
     final FragmentManager fm = getSupportFragmentManager();
     Fragment active_fragment = home_fragment;
 
@@ -79,14 +79,31 @@ public class MainActivity extends AppCompatActivity {
 
         // All tabs are added once and then hidden or shown, never replaced, so each tab keeps its
         // state. Home is added last and left visible to match active_fragment's initial value.
-        fm.beginTransaction().add(R.id.fragment_container, settings_fragment, "5").hide(settings_fragment).commit();
-        fm.beginTransaction().add(R.id.fragment_container, phone_directory_fragment, "4").hide(phone_directory_fragment).commit();
-        fm.beginTransaction().add(R.id.fragment_container, places_fragment, "2").hide(places_fragment).commit();
-        fm.beginTransaction().add(R.id.fragment_container, home_fragment, "1").commit();
+        // A recreated activity gets its tabs and details back from the saved state instead, and
+        // the tab left shown is the active one.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.fragment_container, settings_fragment, "5").hide(settings_fragment).commit();
+            fm.beginTransaction().add(R.id.fragment_container, phone_directory_fragment, "4").hide(phone_directory_fragment).commit();
+            fm.beginTransaction().add(R.id.fragment_container, places_fragment, "2").hide(places_fragment).commit();
+            fm.beginTransaction().add(R.id.fragment_container, home_fragment, "1").commit();
+        } else {
+            settings_fragment = fm.findFragmentByTag("5");
+            phone_directory_fragment = fm.findFragmentByTag("4");
+            places_fragment = fm.findFragmentByTag("2");
+            home_fragment = fm.findFragmentByTag("1");
+            for (Fragment tab : new Fragment[] {settings_fragment, phone_directory_fragment, places_fragment, home_fragment}) {
+                if (!tab.isHidden()) {
+                    active_fragment = tab;
+                }
+            }
+        }
 
         createNotificationChannel();
 
-        checkIntentExtrasForNotificationData();
+        // A recreated activity already holds the detail the notification opened.
+        if (savedInstanceState == null) {
+            checkIntentExtrasForNotificationData();
+        }
 
     }
 
@@ -274,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
                             ft.add(R.id.fragment_container, fragment);
                             ft.addToBackStack(null);
                             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         } catch (Exception e) {
                             System.out.println(e);
                             Log.e(BuildConfig.ORGANIZACION_LOG_TAG, e.toString());
@@ -308,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
                             ft.add(R.id.fragment_container, fragment);
                             ft.addToBackStack(null);
                             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         } catch (Exception e) {
                             System.out.println(e);
                             Log.e(BuildConfig.ORGANIZACION_LOG_TAG,e.toString());
@@ -341,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
                             ft.add(R.id.fragment_container, fragment);
                             ft.addToBackStack(null);
                             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         } catch (Exception e) {
                             System.out.println(e);
                             Log.e(BuildConfig.ORGANIZACION_LOG_TAG,e.toString());

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import es.valrotro.global.params;
 
@@ -22,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import portal.PortalServer;
 
@@ -38,6 +44,9 @@ import portal.PortalServer;
 public abstract class AppTestBase {
     protected PortalServer portal;
     protected MainActivity activity;
+    /** Counted down to let the held server answer. */
+    protected final CountDownLatch release_answers = new CountDownLatch(1);
+    private HttpServer held_server;
 
     @Before
     public void startPortal() throws Exception {
@@ -48,6 +57,33 @@ public abstract class AppTestBase {
     @After
     public void stopPortal() {
         portal.stop();
+        release_answers.countDown();
+        if (held_server != null) {
+            held_server.stop(0);
+        }
+    }
+
+    /**
+     * The address of a server that answers every request with status and body once
+     * release_answers is counted down.
+     */
+    protected String heldAnswers(int status, String body) throws Exception {
+        held_server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held_server.createContext("/", exchange -> {
+            try {
+                release_answers.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        held_server.setExecutor(Executors.newCachedThreadPool());
+        held_server.start();
+        return "http://127.0.0.1:" + held_server.getAddress().getPort();
     }
 
     /** Serves other data from now on; the next launch fetches its config again. */

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import es.valrotro.fragments.BandoDetailFragment;
+import es.valrotro.fragments.BandosFragment;
 import es.valrotro.fragments.EventsDetailFragment;
 import es.valrotro.fragments.GalleryFragment;
 import es.valrotro.global.params;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +113,71 @@ public class BandosAndEventsTest extends AppTestBase {
 
         click(gallery.getView().findViewById(R.id.close_button_image));
         assertEquals(EventsDetailFragment.class, fragments().findFragmentById(R.id.events_layout).getClass());
+    }
+
+    @Test
+    public void bandosAskForEachPageOnceAgainAfterAFailureAndARefreshDropsThePendingPage() throws Exception {
+        // Bando 00 to Bando 29, newest first, before the three sample bandos.
+        JSONObject data = sampleDataWith(params.BANDOS_STRUCTURE_KEY, 30, "Bando %02d", new JSONObject());
+        JSONArray articles = data.getJSONArray("journalArticles");
+        for (int i = 0; i < 30; i++) {
+            articles.getJSONObject(articles.length() - 30 + i).put("categoryIds", new JSONArray().put("2001"))
+                    .put("publishDate", String.format("202701%02d000000", 31 - i)).put("image", "").put("detailURL", "https://town.example/-/b" + i);
+        }
+        serve(data);
+        launch(new Intent());
+        AppHost.waitUntil(() -> AppHost.preferences(params.PREFS_NOTIFICATION_BANDOS_CATEGORIES_NAME).getAll().size() > 2);
+        BandosFragment bandos = (BandosFragment) openFromHome(R.id.home_bandos_image);
+        RecyclerView list = bandos.getView().findViewById(R.id.bandos_recycler_view);
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        // Scrolling on at the end while page 1 is pending asks for nothing more.
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -10);
+        AppHost.settle(10);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // A failed page is asked for again.
+        String paged = params.URL_BANDOS_PAGED;
+        params.URL_BANDOS_PAGED = portal.url("/missing?cur=%d&delta=%d&categories=%s");
+        try {
+            list.scrollBy(0, 100000);
+            AppHost.settle(10);
+        } finally {
+            params.URL_BANDOS_PAGED = paged;
+        }
+        list.scrollBy(0, -10);
+        AppHost.waitUntil(() -> list.getAdapter().getItemCount() > 20);
+        AppHost.settle(2);
+        assertEquals(30, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 100000);
+        bandos.onRefresh();
+        AppHost.settle(10);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingBandosOrEventsBeforeAFailedAnswerIsHarmless() throws Exception {
+        launch(new Intent());
+        AppHost.waitUntil(() -> AppHost.preferences(params.PREFS_NOTIFICATION_EVENTS_CATEGORIES_NAME).getAll().size() > 2);
+        String held = heldAnswers(500, "");
+        String bandos = params.URL_BANDOS_PAGED;
+        String events = params.URL_EVENTS;
+        params.URL_BANDOS_PAGED = held + "/bandos?cur=%d&delta=%d&categories=%s";
+        params.URL_EVENTS = held + "/events?categories=%s";
+        try {
+            for (int image : new int[] {R.id.home_bandos_image, R.id.home_events_image}) {
+                click(activity.findViewById(image));
+                activity.onBackPressed();
+                AppHost.settle(5);
+                assertEquals(0, fragments().getBackStackEntryCount());
+            }
+            release_answers.countDown();
+            AppHost.settle(10);
+        } finally {
+            params.URL_BANDOS_PAGED = bandos;
+            params.URL_EVENTS = events;
+        }
     }
 }

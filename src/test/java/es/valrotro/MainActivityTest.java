@@ -12,14 +12,21 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import es.valrotro.fragments.BandoDetailFragment;
 import es.valrotro.fragments.BandosFragment;
 import es.valrotro.fragments.EventsDetailFragment;
 import es.valrotro.fragments.EventsFragment;
 import es.valrotro.fragments.GalleryFragment;
+import es.valrotro.fragments.HomeFragment;
 import es.valrotro.fragments.NewsDetailFragment;
 import es.valrotro.fragments.NewsFragment;
+import es.valrotro.fragments.PhoneDirectoryDetailFragment;
+import es.valrotro.fragments.PhoneDirectoryFragment;
+import es.valrotro.fragments.PlacesFragment;
+import es.valrotro.fragments.SettingsFragment;
 import es.valrotro.fragments.WebViewFragment;
 import es.valrotro.global.params;
 
@@ -27,7 +34,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -50,6 +62,46 @@ public class MainActivityTest extends AppTestBase {
             assertTrue(fragments().findFragmentByTag(last).isHidden() || last.equals(tags[i]));
             last = tags[i];
         }
+    }
+
+    @Test
+    public void recreatingKeepsOneOfEachTabAndTheOpenScreensWithTheirData() {
+        // Launched from a bando's notification, whose detail a new tab closes.
+        ActivityController<MainActivity> controller = AppHost.launch(push("com.liferay.journal.model.JournalArticle", "1019720").putExtra("articleId", "30001"));
+        activity = controller.get();
+        AppHost.waitUntil(() -> fragments().getBackStackEntryCount() == 1);
+        selectTab(R.id.navigation_phone_directory);
+        RecyclerView directory = activity.findViewById(R.id.rv_phone_directory);
+        AppHost.waitUntil(() -> directory.getAdapter() != null);
+        AppHost.settle(2);
+        tapRow(directory, 0);
+        activity.loadBandoDetail(30001);
+        AppHost.waitUntil(() -> fragments().getBackStackEntryCount() == 2);
+        activity.loadNewsDetail(40001);
+        AppHost.waitUntil(() -> fragments().getBackStackEntryCount() == 3);
+        activity.loadEventDetail(70001);
+        AppHost.waitUntil(() -> fragments().getBackStackEntryCount() == 4);
+        click(topFragment().getView().findViewById(R.id.gallery_button_image));
+        int pages = ((ViewPager) fragments().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.gallery_pager)).getAdapter().getCount();
+
+        activity = controller.recreate().get();
+        AppHost.settle(5);
+        List<Class<?>> screens = new ArrayList<>();
+        for (Fragment fragment : fragments().getFragments()) {
+            screens.add(fragment.getClass());
+        }
+        assertEquals(Arrays.asList(SettingsFragment.class, PhoneDirectoryFragment.class, PlacesFragment.class, HomeFragment.class,
+                PhoneDirectoryDetailFragment.class, BandoDetailFragment.class, NewsDetailFragment.class, EventsDetailFragment.class, GalleryFragment.class), screens);
+        String[] titles = {"Ayuntamiento", "Corte de agua el lunes", "Abierto el plazo de inscripción en la escuela de música", "Fiestas de invierno: verbena"};
+        for (int i = 0; i < titles.length; i++) {
+            assertNotNull(AppHost.findText(fragments().getFragments().get(4 + i).getView(), titles[i]));
+        }
+        assertEquals(pages, ((ViewPager) fragments().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.gallery_pager)).getAdapter().getCount());
+
+        // The restored directory tab is the shown one, and the next tab hides it.
+        selectTab(R.id.navigation_places);
+        assertTrue(fragments().findFragmentByTag("2").isVisible());
+        assertTrue(fragments().findFragmentByTag("4").isHidden());
     }
 
     @Test

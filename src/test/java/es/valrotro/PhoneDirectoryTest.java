@@ -48,5 +48,13 @@ public class PhoneDirectoryTest extends AppTestBase {
 
         click(view.findViewById(R.id.go_back_image));
         assertEquals(0, fragments().getBackStackEntryCount());
+
+        // A new view of the tab lists every entry once.
+        Fragment directory = fragments().findFragmentByTag("4");
+        fragments().beginTransaction().detach(directory).commitNow();
+        fragments().beginTransaction().attach(directory).commitNow();
+        RecyclerView again = activity.findViewById(R.id.rv_phone_directory);
+        AppHost.waitUntil(() -> again.getAdapter() != null);
+        assertEquals(153, again.getAdapter().getItemCount());
     }
 }

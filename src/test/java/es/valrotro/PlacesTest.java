@@ -44,4 +44,13 @@ public class PlacesTest extends AppTestBase {
         AppHost.waitUntil(() -> AppHost.findText(map, "● Lugar 149 (41.7,0.1)") != null);
         assertEquals(1 + 152, AppHost.texts(map).size());
     }
+
+    @Test
+    public void aPositionThatIsNotANumberOnlySkipsItsFacility() throws Exception {
+        JSONObject data = sampleDataWith("1089922", 1, "Albergue", new JSONObject().put("LatLng", new JSONArray().put("norte,0.1")));
+        serve(data);
+        MapView map = openPlaces();
+        AppHost.waitUntil(() -> AppHost.findText(map, "● Pabellón municipal (41.7201,0.1205)") != null);
+        assertEquals(3, AppHost.texts(map).size());
+    }
 }

@@ -1,5 +1,6 @@
 package es.valrotro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import es.valrotro.global.params;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -29,8 +31,10 @@ public class SettingsTest extends AppTestBase {
         launch(new Intent());
         selectTab(R.id.navigation_settings);
         RecyclerView form = activity.findViewById(R.id.settings_recycler_view);
-        AppHost.waitUntil(() -> form.getAdapter().getItemCount() == rows);
-        AppHost.settle(2);
+        AppHost.waitUntil(() -> form.getAdapter().getItemCount() >= rows);
+        AppHost.settle(5);
+        // Each section is shown once, whatever order the three answers come in.
+        assertEquals(rows, form.getAdapter().getItemCount());
         return form;
     }
 
@@ -82,5 +86,14 @@ public class SettingsTest extends AppTestBase {
         RecyclerView events = openFromHome(R.id.home_events_image).getView().findViewById(R.id.events_recycler_view);
         AppHost.waitUntil(() -> events.getAdapter().getItemCount() == 1);
         assertNotNull(AppHost.findText(events, "Mercado navideño"));
+    }
+
+    @Test
+    public void leavingTheAppBeforeTheCategoriesArriveIsHarmless() throws Exception {
+        launch(new Intent());
+        AppHost.preferences(params.PREFS_PARAMS_NAME).edit().putString("URL_BANDOS_CATEGORIES", heldAnswers(200, "[{}]")).commit();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        release_answers.countDown();
+        AppHost.settle(10);
     }
 }

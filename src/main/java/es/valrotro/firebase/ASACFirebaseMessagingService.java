@@ -76,11 +76,14 @@ public class ASACFirebaseMessagingService extends FirebaseMessagingService {
         // exists.
         String channelId = "ALCOLEACINCA_ANDROID_FBM";
 
+        // A push with a data payload only has no notification part, and is posted untitled.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.ic_notification)
-                        .setContentTitle(remoteMessage.getNotification().getTitle() == null ? "" : remoteMessage.getNotification().getTitle())
-                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setContentTitle(notification == null || notification.getTitle() == null ? "" : notification.getTitle())
+                        .setContentText(notification == null ? null : notification.getBody())
                         .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true);

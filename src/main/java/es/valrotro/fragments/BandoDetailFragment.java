@@ -27,8 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Detail screen for one bando. setBando must be called before the view is created, because
- * onCreateView reads the object without a null check.
+ * Detail screen for one bando. setBando must be called before the fragment is added. It also puts
+ * the bando in the arguments, where a fragment the system recreates finds it.
  */
 public class BandoDetailFragment extends Fragment {
 
@@ -55,6 +55,10 @@ public class BandoDetailFragment extends Fragment {
         documents_container = rootView.findViewById(R.id.documents_container);
         documents_wrapper = rootView.findViewById(R.id.documents_wrapper);
         try {
+            // A fragment the system recreated gets the bando back from its arguments.
+            if (bando == null) {
+                bando = new JSONObject(getArguments().getString("bando"));
+            }
             // A missing or empty "image" key falls back to the bundled default image instead of
             // requesting a URL.
             if (bando.has("image") && !bando.getString("image").isEmpty()) {
@@ -153,5 +157,8 @@ public class BandoDetailFragment extends Fragment {
 
     public void setBando(JSONObject bando) {
         this.bando = bando;
+        Bundle arguments = new Bundle();
+        arguments.putString("bando", bando.toString());
+        setArguments(arguments);
     }
 }

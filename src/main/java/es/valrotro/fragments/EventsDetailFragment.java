@@ -40,8 +40,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Detail screen for a single event. setEvent must be called before the view is created, because
- * onCreateView and the map callbacks read event without a null check.
+ * Detail screen for a single event. setEvent must be called before the fragment is added. It also
+ * puts the event in the arguments, where a fragment the system recreates finds it.
  */
 public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
 {
@@ -113,6 +113,9 @@ public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
 
 
         try {
+            // A fragment the system recreated gets the event back from its arguments.
+            if (event == null)
+                event = new JSONObject(getArguments().getString("event"));
             // A missing or empty imagePath shows the bundled default image instead of a network
             // load.
             if (event.has("imagePath") && !event.getString("imagePath").isEmpty())
@@ -454,11 +457,14 @@ public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * Must be called before the fragment's view is created.
+     * Must be called before the fragment is added.
      */
     public void setEvent(JSONObject event)
     {
         this.event = event;
+        Bundle arguments = new Bundle();
+        arguments.putString("event", event.toString());
+        setArguments(arguments);
     }
 
 }

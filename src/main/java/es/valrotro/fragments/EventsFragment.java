@@ -99,7 +99,9 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
      */
     @Override
     public void onRefresh() {
-            // Send the request to load CalendarBooking Events
+            // Send the request to load CalendarBooking Events. An answer still on its way would
+            // belong to the list being replaced.
+                RequestQueueManager.getInstance(getContext()).cancelAll(this);
                 rv_adapter.clear();
                 events_json_array = new JSONArray();
                 rv_adapter.updateDataSet(events_json_array);
@@ -157,9 +159,17 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     }
                 });
 
+        request.setTag(this);
         RequestQueueManager.getInstance(getContext()).addToRequestQueue(request);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Answers that would come after the fragment has left are dropped.
+        RequestQueueManager.getInstance(getContext()).cancelAll(this);
+        super.onDestroy();
     }
 
     private String getAvailableEventsCategories()

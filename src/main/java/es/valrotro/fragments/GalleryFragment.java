@@ -15,10 +15,11 @@ import es.valrotro.R;
 import es.valrotro.vp_adapters.GalleryPagerAdapter;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Full-screen pager over a JSONArray of image URLs, with previous and next arrows and a close
- * button. setGallery must be called before the view is created.
+ * button. setGallery must be called before the fragment is added.
  */
 public class GalleryFragment extends Fragment {
 
@@ -41,6 +42,15 @@ public class GalleryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
 
         gallery_pager = (ViewPager) view.findViewById(R.id.gallery_pager);
+
+        // A fragment the system recreated gets the gallery back from its arguments.
+        if (gallery == null) {
+            try {
+                gallery = new JSONArray(getArguments().getString("gallery"));
+            } catch (JSONException e) {
+                Log.e("DPH.Alcoleacinca", e.toString(), e);
+            }
+        }
 
         close_button_image = (ImageView) view.findViewById(R.id.close_button_image);
         arrow_left_button_image =(ImageView) view.findViewById(R.id.arrow_left_button_image);
@@ -109,18 +119,22 @@ public class GalleryFragment extends Fragment {
             }
         });
 
-        gallery_pager_adapter = new GalleryPagerAdapter(getFragmentManager(),gallery);
+        // The pages belong to this fragment, so they go when it goes.
+        gallery_pager_adapter = new GalleryPagerAdapter(getChildFragmentManager(),gallery);
         gallery_pager.setAdapter(gallery_pager_adapter);
 
         return view;
     }
 
     /**
-     * Must be called before the fragment's view is created.
+     * Must be called before the fragment is added.
      */
     public void setGallery(JSONArray gallery)
     {
         this.gallery = gallery;
+        Bundle arguments = new Bundle();
+        arguments.putString("gallery", gallery.toString());
+        setArguments(arguments);
     }
 
 }

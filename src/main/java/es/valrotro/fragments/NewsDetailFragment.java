@@ -28,8 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Detail screen for one news item. setNews must be called before the view is created, because
- * onCreateView reads the object without a null check.
+ * Detail screen for one news item. setNews must be called before the fragment is added. It also
+ * puts the item in the arguments, where a fragment the system recreates finds it.
  */
 public class NewsDetailFragment extends Fragment {
 
@@ -58,6 +58,10 @@ public class NewsDetailFragment extends Fragment {
         documents_container = rootView.findViewById(R.id.documents_container);
         documents_wrapper = rootView.findViewById(R.id.documents_wrapper);
         try {
+            // A fragment the system recreated gets the news item back from its arguments.
+            if (news == null) {
+                news = new JSONObject(getArguments().getString("news"));
+            }
             // A missing or empty "image" key falls back to the bundled default image instead of
             // requesting a URL.
             if (news.has("image") && !news.getString("image").isEmpty()) {
@@ -179,5 +183,8 @@ public class NewsDetailFragment extends Fragment {
 
     public void setNews(JSONObject news) {
         this.news = news;
+        Bundle arguments = new Bundle();
+        arguments.putString("news", news.toString());
+        setArguments(arguments);
     }
 }

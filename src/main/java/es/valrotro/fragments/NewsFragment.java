@@ -108,7 +108,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                 // The next page is requested once the last item is visible. The itemCount check
                 // stops a first page shorter than news_per_page from triggering further loads.
-                if ((visibleItemCount + firstVisibleItem >= itemCount) && itemCount >= news_per_page) {
+                // While a page is on its way the spinner shows, and scrolling asks for no other.
+                if ((visibleItemCount + firstVisibleItem >= itemCount) && itemCount >= news_per_page && !swipeRefreshLayout.isRefreshing()) {
                     loadNews();
                 }
             }
@@ -118,6 +119,8 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
+        // A page still on its way would belong to the list being replaced.
+        RequestQueueManager.getInstance(getContext()).cancelAll(this);
         // These are reset to their initial values so the next loadNews asks for page 0 again.
         current_page = -1;
         all_news_loaded = false;
@@ -175,12 +178,22 @@ public class NewsFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         public void onErrorResponse(VolleyError e) {
                             System.out.println(e);
                             Log.e("DPH.Alcoleacinca", e.toString());
+                            // The failed page is asked for again on the next load.
+                            current_page--;
                             swipeRefreshLayout.setRefreshing(false);
                             Toast.makeText(getContext(),getString(R.string.error_loading_elements),Toast.LENGTH_LONG).show();
                         }
                     });
+            NewsJsonRequest.setTag(this);
             RequestQueueManager.getInstance(getContext()).addToRequestQueue(NewsJsonRequest);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Answers that would come after the fragment has left are dropped.
+        RequestQueueManager.getInstance(getContext()).cancelAll(this);
+        super.onDestroy();
     }
 
     /**

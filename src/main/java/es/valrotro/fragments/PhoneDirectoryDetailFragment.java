@@ -3,6 +3,7 @@ package es.valrotro.fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import es.valrotro.databinding.FragmentPhoneDirectoryDetailBinding;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Detail of one directory entry, as PhoneDirectoryFragment builds it: title, phone, fax, mail,
  * web, address and latlng, each a string, "" when the portal has none. setItem must be called
- * before the view is created.
+ * before the fragment is added.
  */
 public class PhoneDirectoryDetailFragment extends Fragment {
     JSONObject item;
@@ -27,6 +29,15 @@ public class PhoneDirectoryDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentPhoneDirectoryDetailBinding binding = FragmentPhoneDirectoryDetailBinding.inflate(inflater, container, false);
+
+        // A fragment the system recreated gets the entry back from its arguments.
+        if (item == null) {
+            try {
+                item = new JSONObject(getArguments().getString("item"));
+            } catch (JSONException e) {
+                Log.e("DPH.Alcoleacinca", e.toString(), e);
+            }
+        }
 
         binding.phoneDirectoryDetailTitle.setText(item.optString("title"));
         binding.phoneDirectoryDetailPhoneValue.setText(item.optString("phone"));
@@ -64,5 +75,8 @@ public class PhoneDirectoryDetailFragment extends Fragment {
 
     public void setItem(JSONObject item) {
         this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putString("item", item.toString());
+        setArguments(arguments);
     }
 }

@@ -35,8 +35,8 @@ public class PhoneDirectoryFragment extends Fragment {
     // Variables which define the content of the phone directory list
     RecyclerView recycler_view;
     /**
-     * Only ever appended to, across all pages. Adapter positions index straight into this array,
-     * so a second run from page 0 would list every entry twice.
+     * Appended to across all pages, and started anew with each view. Adapter positions index
+     * straight into this array.
      */
     JSONArray phoneDirectory = new JSONArray();
 
@@ -54,6 +54,7 @@ public class PhoneDirectoryFragment extends Fragment {
         recycler_view.setHasFixedSize(true);
         LinearLayoutManager layout_manager = new LinearLayoutManager(getContext());
         recycler_view.setLayoutManager(layout_manager);
+        phoneDirectory = new JSONArray();
         loadPhoneDirectory(0);
 
         return view;

@@ -144,21 +144,27 @@ public class PlacesFragment extends Fragment implements OnMapReadyCallback {
                     for (int i = 0; i < response.length(); i++) {
                         JSONObject facility = response.getJSONObject(i);
 
-                        // If the facility has GPS information, creates the marker
-                        if (facility.getJSONObject("fields").has("LatLng") && facility.getJSONObject("fields").getJSONArray("LatLng").length() > 0) {
-                            // For example, "42.1 , -0.4" splits to "42.1 " and " -0.4", then trims
-                            // to "42.1" and "-0.4". Anything after a space in a part is dropped.
-                            // Values without a comma get no marker.
-                            String[] latlng_aux = facility.getJSONObject("fields").getJSONArray("LatLng").getString(0).split(",");
+                        // A facility that lacks a field, or whose position is not a number, is
+                        // skipped, and the rest of the page still gets its markers.
+                        try {
+                            // If the facility has GPS information, creates the marker
+                            if (facility.getJSONObject("fields").has("LatLng") && facility.getJSONObject("fields").getJSONArray("LatLng").length() > 0) {
+                                // For example, "42.1 , -0.4" splits to "42.1 " and " -0.4", then trims
+                                // to "42.1" and "-0.4". Anything after a space in a part is dropped.
+                                // Values without a comma get no marker.
+                                String[] latlng_aux = facility.getJSONObject("fields").getJSONArray("LatLng").getString(0).split(",");
 
-                            if (latlng_aux.length > 1) {
-                                latlng_aux[0] = latlng_aux[0].trim().split(" ")[0];
-                                latlng_aux[1] = latlng_aux[1].trim().split(" ")[0];
+                                if (latlng_aux.length > 1) {
+                                    latlng_aux[0] = latlng_aux[0].trim().split(" ")[0];
+                                    latlng_aux[1] = latlng_aux[1].trim().split(" ")[0];
 
-                                // Both parts must parse as numbers. NumberFormatException is not a
-                                // JSONException, so the catch below does not cover it.
-                                map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(latlng_aux[0]), Double.parseDouble(latlng_aux[1]))).title(facility.getString("title")).snippet(facility.getJSONObject("fields").has("Direccion") && facility.getJSONObject("fields").getJSONArray("Direccion").length() > 0 ? facility.getJSONObject("fields").getJSONArray("Direccion").getString(0) : "Sin dirección").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
+                                    // A part that is not a number gets no marker either.
+                                    map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(latlng_aux[0]), Double.parseDouble(latlng_aux[1]))).title(facility.getString("title")).snippet(facility.getJSONObject("fields").has("Direccion") && facility.getJSONObject("fields").getJSONArray("Direccion").length() > 0 ? facility.getJSONObject("fields").getJSONArray("Direccion").getString(0) : "Sin dirección").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
+                                }
                             }
+                        } catch (JSONException | NumberFormatException e) {
+                            System.out.println(e);
+                            Log.e("DPH.Alcoleacinca", e.toString());
                         }
                     }
 

@@ -92,6 +92,7 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
             public void onResponse(JSONArray response) {
                 // The header takes a slot in form_item_names as well, keeping switch tags aligned
                 // with positions.
+                int section_start = form_items.size();
                 FormHeader news_categories_title = FormHeader.createInstance().setTitle(title).setTag(form_item_names.size());
                 form_items.add(news_categories_title);
                 form_item_names.add(title);
@@ -106,8 +107,8 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
                     }
                 }
 
-                // Update the view
-                mFormBuilder.addFormElements(form_items);
+                // Update the view with this section, after those already shown
+                mFormBuilder.addFormElements(new ArrayList<>(form_items.subList(section_start, form_items.size())));
                 mFormBuilder.refreshView();
             }
         }, new Response.ErrorListener() {
@@ -118,7 +119,15 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
             }
         });
 
+        request.setTag(this);
         RequestQueueManager.getInstance(getContext()).addToRequestQueue(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Answers that would come after the fragment has left are dropped.
+        RequestQueueManager.getInstance(getContext()).cancelAll(this);
+        super.onDestroy();
     }
 
     private void addCategories(JSONObject vocabulary, String category_name_format, String prefs_name) {

@@ -64,10 +64,12 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Only sends the removal notice for the current length; the array itself stays as it is.
+     * Empties the list. The caller's array itself stays as it is.
      */
     public void clear() {
-        notifyItemRangeRemoved(0, this.news.length());
+        int count = this.news.length();
+        this.news = new JSONArray();
+        notifyItemRangeRemoved(0, count);
     }
 
     @Override

@@ -61,10 +61,12 @@ public class RecyclerViewEventsAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Only sends the removal notice for the current length; the array itself stays as it is.
+     * Empties the list. The caller's array itself stays as it is.
      */
     public void clear() {
-        notifyItemRangeRemoved(0, this.events.length());
+        int count = this.events.length();
+        this.events = new JSONArray();
+        notifyItemRangeRemoved(0, count);
     }
 
     @Override

@@ -69,6 +69,16 @@ public class ASACFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aPushWithDataOnlyIsPostedToo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.setupService(ASACFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage("/topics/JournalArticle_3001", Map.of("articleId", "40001"), null));
+        List<Notification> notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, notifications.size());
+        assertEquals("40001", shadowOf(notifications.get(0).contentIntent).getSavedIntent().getStringExtra("articleId"));
+    }
+
+    @Test
     public void withoutTheNotificationGrantNothingIsPosted() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertEquals(0, receive().size());

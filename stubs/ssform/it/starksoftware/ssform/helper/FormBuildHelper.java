@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FormBuildHelper {
-    private List<FormObject> form = new ArrayList<>();
+    private final List<FormObject> form = new ArrayList<>();
     private final FormAdapter adapter = new FormAdapter();
 
     public FormBuildHelper(Context context, Activity activity, RecyclerView recyclerView, FragmentManager fragmentManager) {
@@ -35,9 +35,9 @@ public class FormBuildHelper {
         recyclerView.setAdapter(adapter);
     }
 
-    /** The given list is the whole form to show from now on. */
+    /** The given elements are shown after those added before. */
     public void addFormElements(List<FormObject> form) {
-        this.form = form;
+        this.form.addAll(form);
     }
 
     public void refreshView() {

@@ -28,4 +28,9 @@ public class RequestQueueManager {
     public <T> void addToRequestQueue(Request<T> request) {
         request_queue.add(request);
     }
+
+    /** The requests with this tag that have not answered yet never will. */
+    public void cancelAll(Object tag) {
+        request_queue.cancelAll(tag);
+    }
 }
