@@ -45,16 +45,16 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * The adapter is given this same array. Responses append to it in place and then notify the
      * adapter.
      */
-    JSONArray news_json_array = new JSONArray();
+    JSONArray bandos_json_array = new JSONArray();
 
     /**
-     * This starts at -1 because loadNews increments it before building the URL, so the first
+     * This starts at -1 because loadBandos increments it before building the URL, so the first
      * request asks for page 0.
      */
     int current_page = -1;
-    int news_per_page = 10;
+    int bandos_per_page = 10;
 
-    boolean all_news_loaded = false;
+    boolean all_bandos_loaded = false;
 
     public BandosFragment() { }
 
@@ -71,7 +71,7 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
         final LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recycler_view.setLayoutManager(llm);
 
-        rv_adapter = new RecyclerViewBandosAdapter(news_json_array);
+        rv_adapter = new RecyclerViewBandosAdapter(bandos_json_array);
         rv_adapter.setFragmentManager(getFragmentManager());
         recycler_view.setAdapter(rv_adapter);
 
@@ -89,10 +89,10 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
             @Override
             public void run() {
                 // With no selected categories, no request is made and the list stays empty.
-                if (getAvailableNewsCategories().length() > 0) {
+                if (getAvailableBandosCategories().length() > 0) {
                     // Si ya vamos a mostrar en pantalla señal de que estamos refrescando la lista
                     swipeRefreshLayout.setRefreshing(true);
-                    loadNews();
+                    loadBandos();
                 } else {
                     Toast.makeText(getContext(),getString(R.string.mensaje_no_categorias),Toast.LENGTH_LONG).show();
                 }
@@ -107,10 +107,10 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 int firstVisibleItem = llm.findFirstVisibleItemPosition();
 
                 // The next page is requested once the last item is visible. The itemCount check
-                // stops a first page shorter than news_per_page from triggering further loads.
+                // stops a first page shorter than bandos_per_page from triggering further loads.
                 // While a page is on its way the spinner shows, and scrolling asks for no other.
-                if ((visibleItemCount + firstVisibleItem >= itemCount) && itemCount >= news_per_page && !swipeRefreshLayout.isRefreshing()) {
-                    loadNews();
+                if ((visibleItemCount + firstVisibleItem >= itemCount) && itemCount >= bandos_per_page && !swipeRefreshLayout.isRefreshing()) {
+                    loadBandos();
                 }
             }
         });
@@ -121,48 +121,48 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
     public void onRefresh() {
         // A page still on its way would belong to the list being replaced.
         RequestQueueManager.getInstance(getContext()).cancelAll(this);
-        // These are reset to their initial values so the next loadNews asks for page 0 again.
+        // These are reset to their initial values so the next loadBandos asks for page 0 again.
         current_page = -1;
-        all_news_loaded = false;
+        all_bandos_loaded = false;
         rv_adapter.clear();
 
         // Responses append to whatever array this field holds, so it must be replaced before
-        // loadNews runs.
-        news_json_array = new JSONArray();
-        rv_adapter.updateDataSet(news_json_array);
-        loadNews();
+        // loadBandos runs.
+        bandos_json_array = new JSONArray();
+        rv_adapter.updateDataSet(bandos_json_array);
+        loadBandos();
     }
 
     /**
      * Obtiene el listado paginado de bandos.
      */
-    public void loadNews() {
+    public void loadBandos() {
         // Once a short page has arrived, no more requests are made until a refresh.
-        if (!all_news_loaded) {
+        if (!all_bandos_loaded) {
             swipeRefreshLayout.setRefreshing(true);
             current_page++;
 
             // Example: page 0, 10 per page, categories "12,34".
-            String url = String.format(params.URL_BANDOS_PAGED, current_page, news_per_page, getAvailableNewsCategories());
+            String url = String.format(params.URL_BANDOS_PAGED, current_page, bandos_per_page, getAvailableBandosCategories());
 
-            JsonArrayRequest NewsJsonRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+            JsonArrayRequest bandosJsonRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
                             try {
                                 for (int i = 0; i < response.length(); i++) {
                                     JSONObject bando = response.getJSONObject(i);
-                                    news_json_array.put(bando);
+                                    bandos_json_array.put(bando);
                                 }
-                                // A page shorter than news_per_page marks the end. For example, 7
+                                // A page shorter than bandos_per_page marks the end. For example, 7
                                 // of 10 stops loading. If the last page has exactly 10 items, one
                                 // more request returns 0 and then stops.
-                                if (response.length() < news_per_page) {
-                                    all_news_loaded = true;
+                                if (response.length() < bandos_per_page) {
+                                    all_bandos_loaded = true;
                                 }
                                 // The empty text depends on everything accumulated so far, not
                                 // only on this page.
-                                empty_text.setVisibility(news_json_array.length() > 0 ? View.GONE : View.VISIBLE);
+                                empty_text.setVisibility(bandos_json_array.length() > 0 ? View.GONE : View.VISIBLE);
                                 rv_adapter.notifyDataSetChanged();
                                 swipeRefreshLayout.setRefreshing(false);
                             } catch (JSONException e) {
@@ -184,8 +184,8 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             Toast.makeText(getContext(),getString(R.string.error_loading_elements),Toast.LENGTH_LONG).show();
                         }
                     });
-            NewsJsonRequest.setTag(this);
-            RequestQueueManager.getInstance(getContext()).addToRequestQueue(NewsJsonRequest);
+            bandosJsonRequest.setTag(this);
+            RequestQueueManager.getInstance(getContext()).addToRequestQueue(bandosJsonRequest);
         }
     }
 
@@ -203,7 +203,7 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * JournalArticle_12, JournalArticle_34 and Other_5 give "12,34". The order follows the map's
      * iteration order. No matching keys gives an empty string.
      */
-    private String getAvailableNewsCategories() {
+    private String getAvailableBandosCategories() {
         SharedPreferences prefs = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Bandos_Categories", Context.MODE_PRIVATE);
         Map map = prefs.getAll();
         Iterator iterator = map.keySet().iterator();

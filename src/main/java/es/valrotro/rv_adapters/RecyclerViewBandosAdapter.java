@@ -34,22 +34,22 @@ import org.json.JSONObject;
  * Lists bandos from a JSONArray. Each item needs image, title, publishDate and detailURL strings,
  * or getString throws.
  */
-public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerViewBandosAdapter.NewsViewHolder> {
-    JSONArray news;
+public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerViewBandosAdapter.BandosViewHolder> {
+    JSONArray bandos;
     /**
      * Must be set through setFragmentManager before any card is tapped, because the click handler
      * dereferences it.
      */
     FragmentManager fm;
 
-    public static class NewsViewHolder extends RecyclerView.ViewHolder {
+    public static class BandosViewHolder extends RecyclerView.ViewHolder {
         CardView news_card;
         ImageView news_thumbnail;
         TextView news_title;
         TextView news_subtitle;
         ImageView news_share_button;
 
-        NewsViewHolder(View itemView) {
+        BandosViewHolder(View itemView) {
             super(itemView);
             news_card = itemView.findViewById(R.id.news_card);
             news_thumbnail = itemView.findViewById(R.id.news_thumbnail);
@@ -59,51 +59,51 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public RecyclerViewBandosAdapter(JSONArray news){
-        this.news = news;
+    public RecyclerViewBandosAdapter(JSONArray bandos){
+        this.bandos = bandos;
     }
 
     /**
      * Empties the list. The caller's array itself stays as it is.
      */
     public void clear() {
-        int count = this.news.length();
-        this.news = new JSONArray();
+        int count = this.bandos.length();
+        this.bandos = new JSONArray();
         notifyItemRangeRemoved(0, count);
     }
 
     @Override
     public int getItemCount() {
-        return news.length();
+        return bandos.length();
     }
 
     @Override
-    public RecyclerViewBandosAdapter.NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewBandosAdapter.BandosViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_bandos_item, parent, false);
-        RecyclerViewBandosAdapter.NewsViewHolder pvh = new RecyclerViewBandosAdapter.NewsViewHolder(v);
+        RecyclerViewBandosAdapter.BandosViewHolder pvh = new RecyclerViewBandosAdapter.BandosViewHolder(v);
         return pvh;
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewBandosAdapter.NewsViewHolder newsViewHolder, int position) {
+    public void onBindViewHolder(final RecyclerViewBandosAdapter.BandosViewHolder bandosViewHolder, int position) {
         try {
             // An empty image path shows the bundled default. A missing "image" key throws instead.
-            if (!news.getJSONObject(position).getString("image").isEmpty()) {
-                Picasso.get().load(String.format(params.URL_BANDOS_IMAGE, news.getJSONObject(position).getString("image"))).fit().centerInside().into(newsViewHolder.news_thumbnail);
+            if (!bandos.getJSONObject(position).getString("image").isEmpty()) {
+                Picasso.get().load(String.format(params.URL_BANDOS_IMAGE, bandos.getJSONObject(position).getString("image"))).fit().centerInside().into(bandosViewHolder.news_thumbnail);
             } else
-                newsViewHolder.news_thumbnail.setImageResource(R.drawable.default_image);
+                bandosViewHolder.news_thumbnail.setImageResource(R.drawable.default_image);
 
-            newsViewHolder.news_title.setText(news.getJSONObject(position).getString("title"));
+            bandosViewHolder.news_title.setText(bandos.getJSONObject(position).getString("title"));
 
-            newsViewHolder.news_subtitle.setText(getPublishDateFormated(news.getJSONObject(position).getString("publishDate")));
+            bandosViewHolder.news_subtitle.setText(getPublishDateFormated(bandos.getJSONObject(position).getString("publishDate")));
 
-            final String share_url = String.format(params.URL_BANDOS_SHARED, news.getJSONObject(position).getString("detailURL").replace(":8080/", "/"));
-            final String detail_url = String.format(params.URL_BANDOS_DETAIL, news.getJSONObject(position).getString("detailURL").replace(":8080/", "/"));
-            final String detail_title = news.getJSONObject(position).getString("title");
+            final String share_url = String.format(params.URL_BANDOS_SHARED, bandos.getJSONObject(position).getString("detailURL").replace(":8080/", "/"));
+            final String detail_url = String.format(params.URL_BANDOS_DETAIL, bandos.getJSONObject(position).getString("detailURL").replace(":8080/", "/"));
+            final String detail_title = bandos.getJSONObject(position).getString("title");
             // Captured so a tap opens the item that was bound to this row.
-            final JSONObject bando = news.getJSONObject(position);
+            final JSONObject bando = bandos.getJSONObject(position);
 
-            newsViewHolder.news_card.setOnClickListener(new View.OnClickListener() {
+            bandosViewHolder.news_card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     FragmentTransaction fragmentTransaction = fm.beginTransaction();
@@ -118,20 +118,20 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
             if (share_url != null && !share_url.isEmpty()) {
-                newsViewHolder.news_share_button.setVisibility(View.VISIBLE);
-                newsViewHolder.news_share_button.setContentDescription("Compartir " + news.getJSONObject(position).getString("title"));
+                bandosViewHolder.news_share_button.setVisibility(View.VISIBLE);
+                bandosViewHolder.news_share_button.setContentDescription("Compartir " + bandos.getJSONObject(position).getString("title"));
             }
             else
-                newsViewHolder.news_share_button.setVisibility(View.GONE);
+                bandosViewHolder.news_share_button.setVisibility(View.GONE);
             // Set whatever the visibility; a GONE button cannot be tapped.
-            newsViewHolder.news_share_button.setOnClickListener(new View.OnClickListener() {
+            bandosViewHolder.news_share_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent share_intent = new Intent(android.content.Intent.ACTION_SEND);
                     share_intent.setType("text/plain");
-                    share_intent.putExtra(Intent.EXTRA_SUBJECT, newsViewHolder.news_title.getText());
+                    share_intent.putExtra(Intent.EXTRA_SUBJECT, bandosViewHolder.news_title.getText());
                     share_intent.putExtra(Intent.EXTRA_TEXT, String.format(params.SHARED_TEXT_TEMPLATE, Helpers.adjustShareUrl(share_url)));
-                    ContextCompat.startActivity(newsViewHolder.itemView.getContext(), Intent.createChooser(share_intent, newsViewHolder.itemView.getContext().getString(R.string.share_bando_title)), share_intent.getExtras());
+                    ContextCompat.startActivity(bandosViewHolder.itemView.getContext(), Intent.createChooser(share_intent, bandosViewHolder.itemView.getContext().getString(R.string.share_bando_title)), share_intent.getExtras());
                 }
             });
         } catch (JSONException e) {
@@ -175,7 +175,7 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Only swaps the reference; the caller must notify the adapter afterwards.
      */
-    public void updateDataSet(JSONArray newsNewDataSet) {
-        this.news = newsNewDataSet;
+    public void updateDataSet(JSONArray bandosNewDataSet) {
+        this.bandos = bandosNewDataSet;
     }
 }
