@@ -61,12 +61,12 @@ public class PhoneDirectoryFragment extends Fragment {
     }
 
     /**
-     * delta is the page index put into the URL. Each page chains the request for the next one. For
+     * page is the page index put into the URL. Each page chains the request for the next one. For
      * example, 230 entries take pages 0 and 1 (100 each) and page 2 (30). With exactly 200
      * entries, an empty page 2 ends the chain.
      */
-    public void loadPhoneDirectory(int delta) {
-        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, String.format(params.URL_PHONE_DIRECTORY, delta), null, new Response.Listener<JSONArray>() {
+    public void loadPhoneDirectory(int page) {
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, String.format(params.URL_PHONE_DIRECTORY, page), null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
@@ -117,7 +117,7 @@ public class PhoneDirectoryFragment extends Fragment {
 
                     // A full page means there may be more entries, so the next page is requested
                     if (response.length() == 100) {
-                        loadPhoneDirectory(delta + 1);
+                        loadPhoneDirectory(page + 1);
                     } else {
                         // Reached only on a page with fewer than 100 entries. A network or parse
                         // error before this leaves the list empty.

@@ -133,11 +133,11 @@ public class PlacesFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Same 100-per-page chaining as the requests URL. Here markers appear page by page instead of
-     * all at the end.
+     * Same 100-per-page chaining as the phone directory. Here markers appear page by page instead
+     * of all at the end.
      */
-    public void loadMarkers(int delta) {
-        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, String.format(params.URL_MUNICIPAL_FACILITIES, delta), null, new Response.Listener<JSONArray>() {
+    public void loadMarkers(int page) {
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, String.format(params.URL_MUNICIPAL_FACILITIES, page), null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
@@ -170,7 +170,7 @@ public class PlacesFragment extends Fragment implements OnMapReadyCallback {
 
                     // A full page means there may be more facilities, so the next page is requested
                     if (response.length() == 100) {
-                        loadMarkers(delta + 1);
+                        loadMarkers(page + 1);
                     }
                 } catch (JSONException e) {
                     System.out.println(e);

@@ -93,8 +93,8 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
                 // The header takes a slot in form_item_names as well, keeping switch tags aligned
                 // with positions.
                 int section_start = form_items.size();
-                FormHeader news_categories_title = FormHeader.createInstance().setTitle(title).setTag(form_item_names.size());
-                form_items.add(news_categories_title);
+                FormHeader section_header = FormHeader.createInstance().setTitle(title).setTag(form_item_names.size());
+                form_items.add(section_header);
                 form_item_names.add(title);
 
                 for (int i = 0; i < response.length(); i++) {

@@ -149,7 +149,7 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
      * Parses publishDate in GMT and formats it in the device's default zone. Returns "" if it does
      * not parse.
      */
-    private String getPublishDateFormated(String publisDate) {
+    private String getPublishDateFormated(String publishDate) {
         // Formatters are created per call because SimpleDateFormat is not thread-safe.
         DateFormat inputFormatter = new SimpleDateFormat(params.JOURNAL_ARTICLE_DATE_FORMAT_FROM, params.LOCALE);
         inputFormatter.setTimeZone(TimeZone.getTimeZone(params.JOURNAL_ARTICLE_DATE_FORMAT_FROM_TIMEZONE));
@@ -159,7 +159,7 @@ public class RecyclerViewBandosAdapter extends RecyclerView.Adapter<RecyclerView
         String output = "";
 
         try{
-            date = inputFormatter.parse(publisDate);
+            date = inputFormatter.parse(publishDate);
             output = outputFormatter.format(date);
         }catch (ParseException e){
             e.printStackTrace();
