@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +71,6 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        FrameLayout main_container = (FrameLayout) findViewById(R.id.fragment_container);
         BottomNavigationView navView = findViewById(R.id.navigation);
 
         navView.setOnItemSelectedListener(mOnNavigationItemSelectedListener);
@@ -281,8 +279,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            FragmentTransaction ft;
-                            ft = fm.beginTransaction();
+                            FragmentTransaction ft = fm.beginTransaction();
 
                             NewsDetailFragment fragment = new NewsDetailFragment();
                             fragment.setNews(response);
@@ -317,8 +314,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            FragmentTransaction ft;
-                            ft = fm.beginTransaction();
+                            FragmentTransaction ft = fm.beginTransaction();
 
                             BandoDetailFragment fragment = new BandoDetailFragment();
                             fragment.setBando(response);
@@ -351,8 +347,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            FragmentTransaction ft;
-                            ft = fm.beginTransaction();
+                            FragmentTransaction ft = fm.beginTransaction();
                             EventsDetailFragment fragment = new EventsDetailFragment();
                             fragment.setEvent(response);
                             ft.add(R.id.fragment_container, fragment);

@@ -32,18 +32,14 @@ public class ASACFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("DPH.Alcoleacinca", "From: " + remoteMessage.getFrom());
 
-        String logs_message = "From: " + remoteMessage.getFrom();
-
         // Check if message contains a data payload.
         if (!remoteMessage.getData().isEmpty()) {
             Log.d("DPH.Alcoleacinca", "Message data payload: " + remoteMessage.getData());
-            logs_message = logs_message + ", Message data payload: " + remoteMessage.getData();
         }
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
             Log.d("DPH.Alcoleacinca", "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            logs_message = logs_message + ", Message Notification Body: " + remoteMessage.getNotification().getBody();
         }
 
         sendNotification(remoteMessage);

@@ -205,11 +205,11 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
      */
     private String getAvailableBandosCategories() {
         SharedPreferences prefs = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Bandos_Categories", Context.MODE_PRIVATE);
-        Map map = prefs.getAll();
-        Iterator iterator = map.keySet().iterator();
+        Map<String, ?> map = prefs.getAll();
+        Iterator<String> iterator = map.keySet().iterator();
         String categories = "";
         while (iterator.hasNext()) {
-            String key = (String)iterator.next();
+            String key = iterator.next();
             String asset_entry_name = key.split("_")[0]; // JournalArticle_1234
             if (asset_entry_name.equals("JournalArticle")) {
                 categories += (categories.length() > 0 ? "," : "") + key.split("_")[1];

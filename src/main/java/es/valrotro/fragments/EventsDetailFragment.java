@@ -93,19 +93,19 @@ public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
 
         // Initialize Layout Components
             // Main components
-                event_image = (ImageView) view.findViewById(R.id.event_image);
-                go_back_image = (ImageView) view.findViewById(R.id.go_back_image);
-                share_button_image = (ImageView) view.findViewById(R.id.share_button_image);
-                gallery_button_image = (ImageView) view.findViewById(R.id.gallery_button_image);
-                event_title = (TextView) view.findViewById(R.id.event_title);
-                event_duration = (TextView) view.findViewById(R.id.event_duration);
-                event_text_content = (TextView) view.findViewById(R.id.event_text_content);
-                documents_container = (LinearLayout) view.findViewById(R.id.documents_container);
-                documents_wrapper = (ConstraintLayout) view.findViewById(R.id.documents_wrapper);
+                event_image = view.findViewById(R.id.event_image);
+                go_back_image = view.findViewById(R.id.go_back_image);
+                share_button_image = view.findViewById(R.id.share_button_image);
+                gallery_button_image = view.findViewById(R.id.gallery_button_image);
+                event_title = view.findViewById(R.id.event_title);
+                event_duration = view.findViewById(R.id.event_duration);
+                event_text_content = view.findViewById(R.id.event_text_content);
+                documents_container = view.findViewById(R.id.documents_container);
+                documents_wrapper = view.findViewById(R.id.documents_wrapper);
             // Map components
-                event_location_wrapper = (ConstraintLayout) view.findViewById(R.id.location_wrapper);
-                event_location = (TextView) view.findViewById(R.id.event_location);
-                event_map = (MapView) view.findViewById(R.id.event_map);
+                event_location_wrapper = view.findViewById(R.id.location_wrapper);
+                event_location = view.findViewById(R.id.event_location);
+                event_map = view.findViewById(R.id.event_map);
 
 
 
@@ -185,7 +185,7 @@ public class EventsDetailFragment extends Fragment implements OnMapReadyCallback
                 {
                     String document_path = documents.getString(i);
                     View document_item_view = LayoutInflater.from(getContext()).inflate(R.layout.document_item, documents_container, false);
-                    TextView document_title = (TextView) document_item_view.findViewById(R.id.document_title);
+                    TextView document_title = document_item_view.findViewById(R.id.document_title);
                     // The title is the fourth "/"-separated segment. "a/b/c/file.pdf" gives
                     // "file.pdf", and so does "/a/b/file.pdf", because the leading slash yields an
                     // empty first segment.

@@ -52,8 +52,8 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
         View view = inflater.inflate(R.layout.fragment_events, container, false);
 
         // Set Layout Views
-            empty_text = (TextView) view.findViewById(R.id.events_empty_text);
-            recycler_view = (RecyclerView) view.findViewById(R.id.events_recycler_view);
+            empty_text = view.findViewById(R.id.events_empty_text);
+            recycler_view = view.findViewById(R.id.events_recycler_view);
 		    recycler_view.setHasFixedSize(true);
 		    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		    recycler_view.setLayoutManager(layoutManager);
@@ -62,7 +62,7 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
             rv_adapter = new RecyclerViewEventsAdapter(events_json_array);  // initialized with no contents ( to empty but not null )
             rv_adapter.setFragmentManager(getFragmentManager());
 		    recycler_view.setAdapter(rv_adapter);
-            swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.events_swipe_container);
+            swipeRefreshLayout = view.findViewById(R.id.events_swipe_container);
 
         // Set Swipe to Refresh
             swipeRefreshLayout.setOnRefreshListener(this);

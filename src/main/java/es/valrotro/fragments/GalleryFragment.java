@@ -41,7 +41,7 @@ public class GalleryFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
 
-        gallery_pager = (ViewPager) view.findViewById(R.id.gallery_pager);
+        gallery_pager = view.findViewById(R.id.gallery_pager);
 
         // A fragment the system recreated gets the gallery back from its arguments.
         if (gallery == null) {
@@ -52,9 +52,9 @@ public class GalleryFragment extends Fragment {
             }
         }
 
-        close_button_image = (ImageView) view.findViewById(R.id.close_button_image);
-        arrow_left_button_image =(ImageView) view.findViewById(R.id.arrow_left_button_image);
-        arrow_right_button_image =(ImageView) view.findViewById(R.id.arrow_right_button_image);
+        close_button_image = view.findViewById(R.id.close_button_image);
+        arrow_left_button_image = view.findViewById(R.id.arrow_left_button_image);
+        arrow_right_button_image = view.findViewById(R.id.arrow_right_button_image);
 
         close_button_image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,7 +68,7 @@ public class GalleryItemFragment extends Fragment
 
         super.onViewCreated(view, savedInstanceState);
 
-        ImageView gallery_item_image = (ImageView) view.findViewById(R.id.gallery_item_image);
+        ImageView gallery_item_image = view.findViewById(R.id.gallery_item_image);
         // fit() waits until the ImageView has been measured, so the load starts here, after the
         // view exists. centerInside keeps the whole image visible.
         Picasso.get().load(gallery_item_url).fit().centerInside().into(gallery_item_image);

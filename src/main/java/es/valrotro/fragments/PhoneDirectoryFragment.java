@@ -50,7 +50,7 @@ public class PhoneDirectoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_phone_directory, container, false);
 
         // To recycler views optimization
-        recycler_view = (RecyclerView) view.findViewById(R.id.rv_phone_directory);
+        recycler_view = view.findViewById(R.id.rv_phone_directory);
         recycler_view.setHasFixedSize(true);
         LinearLayoutManager layout_manager = new LinearLayoutManager(getContext());
         recycler_view.setLayoutManager(layout_manager);

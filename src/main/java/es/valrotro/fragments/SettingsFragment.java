@@ -63,7 +63,7 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        recycler_view = (RecyclerView) view.findViewById(R.id.settings_recycler_view);
+        recycler_view = view.findViewById(R.id.settings_recycler_view);
 
         // Creates the form builder helper
         mFormBuilder = new FormBuildHelper(getContext(), getActivity(), recycler_view, getParentFragmentManager());
