@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import es.valrotro.BuildConfig;
 import es.valrotro.MainActivity;
 import es.valrotro.R;
 
@@ -70,7 +71,7 @@ public class ASACFirebaseMessagingService extends FirebaseMessagingService {
 
         // On Android 8 and later, a notification is only shown if a channel with this exact id
         // exists.
-        String channelId = "ALCOLEACINCA_ANDROID_FBM";
+        String channelId = BuildConfig.ORGANIZACION_NOTIFICATIONS_CHANNEL_ID;
 
         // A push with a data payload only has no notification part, and is posted untitled.
         RemoteMessage.Notification notification = remoteMessage.getNotification();

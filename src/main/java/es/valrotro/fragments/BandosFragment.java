@@ -204,7 +204,7 @@ public class BandosFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * iteration order. No matching keys gives an empty string.
      */
     private String getAvailableBandosCategories() {
-        SharedPreferences prefs = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Bandos_Categories", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences(params.PREFS_NOTIFICATION_BANDOS_CATEGORIES_NAME, Context.MODE_PRIVATE);
         Map<String, ?> map = prefs.getAll();
         Iterator<String> iterator = map.keySet().iterator();
         String categories = "";

@@ -1,5 +1,6 @@
 package es.valrotro.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -174,8 +175,7 @@ public class EventsFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     private String getAvailableEventsCategories()
     {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Events_Categories", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences(params.PREFS_NOTIFICATION_EVENTS_CATEGORIES_NAME, Context.MODE_PRIVATE);
         String categories_params = "";
         for(String key: sharedPreferences.getAll().keySet())
         {

@@ -79,11 +79,11 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
 
         // The three requests complete in any order. Arrival order decides section order and the
         // tags each section gets.
-        buildNotificationCategoriesSection(params.URL_BANDOS_CATEGORIES, getString(R.string.settings_categories_title_bandos), "JournalArticle_%s", "DPH.Alcoleacinca_Notification_Bandos_Categories");
+        buildNotificationCategoriesSection(params.URL_BANDOS_CATEGORIES, getString(R.string.settings_categories_title_bandos), "JournalArticle_%s", params.PREFS_NOTIFICATION_BANDOS_CATEGORIES_NAME);
 
-        buildNotificationCategoriesSection(params.URL_NEWS_CATEGORIES, getString(R.string.settings_categories_title_news), "JournalArticle_%s", "DPH.Alcoleacinca_Notification_News_Categories");
+        buildNotificationCategoriesSection(params.URL_NEWS_CATEGORIES, getString(R.string.settings_categories_title_news), "JournalArticle_%s", params.PREFS_NOTIFICATION_NEWS_CATEGORIES_NAME);
 
-        buildNotificationCategoriesSection(params.URL_EVENTS_CATEGORIES, getString(R.string.settings_categories_title_events), "CalendarBooking_%s", "DPH.Alcoleacinca_Notification_Events_Categories");
+        buildNotificationCategoriesSection(params.URL_EVENTS_CATEGORIES, getString(R.string.settings_categories_title_events), "CalendarBooking_%s", params.PREFS_NOTIFICATION_EVENTS_CATEGORIES_NAME);
     }
 
     private void buildNotificationCategoriesSection(String url, String title, String category_name_format, String prefs_name) {
@@ -181,9 +181,9 @@ public class SettingsFragment extends Fragment implements SwitchCallBack {
         // The tag must be a valid position in form_item_names.
         String category_name = form_item_names.toArray()[element.getTag()].toString();
 
-        SharedPreferences sharedPref_bandos = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Bandos_Categories", Context.MODE_PRIVATE);
-        SharedPreferences sharedPref_news = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_News_Categories", Context.MODE_PRIVATE);
-        SharedPreferences sharedPref_events = getContext().getSharedPreferences("DPH.Alcoleacinca_Notification_Events_Categories", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref_bandos = getContext().getSharedPreferences(params.PREFS_NOTIFICATION_BANDOS_CATEGORIES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref_news = getContext().getSharedPreferences(params.PREFS_NOTIFICATION_NEWS_CATEGORIES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref_events = getContext().getSharedPreferences(params.PREFS_NOTIFICATION_EVENTS_CATEGORIES_NAME, Context.MODE_PRIVATE);
 
         // If there is a category with the same name in the preferences of the form field subscribe state, update its value
         if (sharedPref_bandos.contains(category_name)) {
